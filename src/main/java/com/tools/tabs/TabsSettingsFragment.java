@@ -168,7 +168,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     SharedPreferences.Editor editor = sharedPreferences.edit();
 
                     if (position == hideTabsRow) {
-                        isChecked = sharedPreferences.getBoolean("hideTabs", true);
+                        isChecked = sharedPreferences.getBoolean("hideTabs", false);
                         editor.putBoolean("hideTabs", !isChecked);
                     }
 
