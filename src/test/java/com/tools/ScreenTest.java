@@ -31,6 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -145,6 +148,33 @@ public abstract class ScreenTest implements NotificationCenter.NotificationCente
         ((NumberPicker) shadowOf(dialog).getView()).setValue(value);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
+    }
+
+    /**
+     * On the open screen, whose switch row shows the key (default false): a posted
+     * notificationsSettingsUpdated and an activity result each redraw it; back closes it, and it
+     * then no longer observes.
+     */
+    protected void assertRedrawsAndStopsObservingWhenClosed(int row, String key) {
+        prefs("SitoTg_sh").edit().putBoolean(key, true).commit();
+        NotificationCenter.getInstance(0).postNotificationName(NotificationCenter.notificationsSettingsUpdated);
+        idle();
+        assertTrue(checked(row));
+
+        prefs("SitoTg_sh").edit().putBoolean(key, false).commit();
+        shadowOf(activity).callOnActivityResult(1, Activity.RESULT_OK, new Intent());
+        idle();
+        assertFalse(checked(row));
+
+        ListView closed = list();
+        back();
+        assertEquals(2, list().getCount());
+        // A closed screen that still observed would redraw at its next layout.
+        prefs("SitoTg_sh").edit().putBoolean(key, true).commit();
+        NotificationCenter.getInstance(0).postNotificationName(NotificationCenter.notificationsSettingsUpdated);
+        closed.measure(View.MeasureSpec.makeMeasureSpec(closed.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(closed.getHeight(), View.MeasureSpec.EXACTLY));
+        closed.layout(0, 0, closed.getWidth(), closed.getHeight());
+        assertFalse(((Switch) closed.getChildAt(row)).isChecked());
     }
 
     protected static void idle() {
