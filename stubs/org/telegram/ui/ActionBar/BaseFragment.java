@@ -64,13 +64,11 @@ public class BaseFragment {
     }
 
     public boolean presentFragment(BaseFragment fragment) {
-        return parentActivity != null && parentActivity.presentFragment(fragment);
+        return parentActivity.presentFragment(fragment);
     }
 
     public void finishFragment() {
-        if (parentActivity != null) {
-            parentActivity.closeLastFragment();
-        }
+        parentActivity.closeLastFragment();
     }
 
     public Dialog showDialog(Dialog dialog) {
