@@ -79,7 +79,7 @@ public abstract class ScreenTest implements NotificationCenter.NotificationCente
 
     @Override
     public void didReceivedNotification(int id, int account, Object... args) {
-        posted.add(id + ":" + Arrays.toString(args));
+        posted.add(post(id, args));
     }
 
     protected static String post(int id, Object... args) {

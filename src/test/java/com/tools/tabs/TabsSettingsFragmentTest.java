@@ -51,22 +51,26 @@ public class TabsSettingsFragmentTest extends ScreenTest {
         assertFalse(checked(1));
     }
 
+    private static void setHidden(String tab, boolean hidden) throws Exception {
+        Theme.class.getField("plusHide" + tab + "Tab").setBoolean(null, hidden);
+    }
+
     @Test
     public void hideTabsRedrawsTheListOnlyWhenAllSixTabsAreHidden() throws Exception {
         open();
         String[] tabs = {"Users", "Groups", "SuperGroups", "Channels", "Bots", "Favs"};
         try {
             for (String tab : tabs) {
-                Theme.class.getField("plusHide" + tab + "Tab").setBoolean(null, true);
+                setHidden(tab, true);
             }
             // With any one tab shown, a stored change to another row stays undrawn.
             for (String tab : tabs) {
-                Theme.class.getField("plusHide" + tab + "Tab").setBoolean(null, false);
+                setHidden(tab, false);
                 boolean drawn = checked(6);
                 prefs("SitoTg_sh").edit().putBoolean("chatsTabsToBottom", !drawn).commit();
                 click(1);
                 assertEquals(tab, drawn, checked(6));
-                Theme.class.getField("plusHide" + tab + "Tab").setBoolean(null, true);
+                setHidden(tab, true);
             }
             boolean drawn = checked(6);
             prefs("SitoTg_sh").edit().putBoolean("chatsTabsToBottom", !drawn).commit();
@@ -74,7 +78,7 @@ public class TabsSettingsFragmentTest extends ScreenTest {
             assertEquals(!drawn, checked(6));
         } finally {
             for (String tab : tabs) {
-                Theme.class.getField("plusHide" + tab + "Tab").setBoolean(null, false);
+                setHidden(tab, false);
             }
         }
     }
