@@ -183,28 +183,23 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
             int viewType = getItemViewType(i);
 
-            // Types 0 and 1 are TYPE_HEADER and TYPE_CHECK. Header texts are set by separate ifs,
-            // so when two header fields share an index the last matching one wins.
+            // Types 0 and 1 are TYPE_HEADER and TYPE_CHECK. Header texts are set by one if/else
+            // chain, so when two header fields share an index the first matching one wins.
             if (viewType == 0) {
                 if (view == null) {
                     view = new HeaderCell(context);
                 }
                 if (i == personalHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("MessageNotifications", R.string.personalsetting));
-                }
-                if(i == privacyHeaderRow){
+                } else if(i == privacyHeaderRow){
                     ((HeaderCell)view).setText(LocaleController.getString("Privacy",R.string.Privacy));
-                }
-                if (i == voiceChangerHeaderRow) {
+                } else if (i == voiceChangerHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("voicechanger", R.string.voicechanger));
-                }
-                if (i == hiddenKeyRow) {
+                } else if (i == hiddenKeyRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("HiddenKeyRow", R.string.voicechanger));
-                }
-                if (i == settingsHeaderRow) {
+                } else if (i == settingsHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("SettingNotficationSetting", R.string.SettingNotficationSetting));
-                }
-                if (i == secondSettingsHeaderRow) {
+                } else if (i == secondSettingsHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("SettingNotficationSetting", R.string.SettingNotficationSetting));
                 }
             } else if (viewType == 1) {
@@ -351,9 +346,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         val = LocaleController.getString("Right", R.string.Right);
                     }
                     textCell.setTextAndValue(LocaleController.getString("oastNotificationPosition", R.string.oastNotificationPosition), val, true);
-                    // Binding this row shows a preview toast. Every redraw of the row, including
-                    // invalidateViews after a setting change, therefore shows one.
-                    showStatusToast();
                 }
                 return view;
             } else if (viewType == TYPE_TEXT_DETAIL) {
@@ -716,6 +708,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                             // This runs after commit(), so the helper reloads the position that
                             // was just stored.
                             ToastSettingsHelper.reloadSettings();
+                            showStatusToast();
                         }
                     });
                     showDialog(builder.create());
@@ -928,6 +921,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                                 listView.invalidateViews();
                             }
                             NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.showStatusNotifications, null, true);
+                            showStatusToast();
                         }
                     });
                     showDialog(builder.create());
@@ -956,6 +950,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                                 listView.invalidateViews();
                             }
                             NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.showStatusNotifications, null, true);
+                            showStatusToast();
                         }
                     });
                     showDialog(builder.create());

@@ -825,24 +825,19 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                 if (view == null) {
                     view = new HeaderCell(context);
                 }
-                // These are separate ifs, not an else chain. When several row fields share an
-                // index, every matching branch runs and the last one decides the header text.
+                // This is an else chain. When several row fields share an index, the first
+                // matching branch decides the header text.
                 if (i == personalHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("MessageNotifications", R.string.personalsetting));
-                }
-                if (i == privacyHeaderRow) {
+                } else if (i == privacyHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("Privacy", R.string.Privacy));
-                }
-                if (i == voiceChangerHeaderRow) {
+                } else if (i == voiceChangerHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("voicechanger", R.string.voicechanger));
-                }
-                if (i == hiddenKeyRow) {
+                } else if (i == hiddenKeyRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("HiddenKeyRow", R.string.voicechanger));
-                }
-                if (i == tabsHeaderRow) {
+                } else if (i == tabsHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("TabsSetting", R.string.TabsSetting));
-                }
-                if (i == tabsSettingsHeaderRow2) {
+                } else if (i == tabsSettingsHeaderRow2) {
                     ((HeaderCell) view).setText(LocaleController.getString("TabsSetting", R.string.TabsSetting));
                 }
 

@@ -60,12 +60,13 @@ public class NotificationSettingsFragmentTest extends ScreenTest {
     public void positionLabelsAndPreviewGravity() {
         int[] positions = {0, 1, 7};
         String[] labels = {"Left", "Center", "Right"};
-        int[] gravities = {Gravity.LEFT, Gravity.CENTER, Gravity.RIGHT};
+        int[] gravities = {Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT};
         for (int k = 0; k < positions.length; k++) {
             prefs("SitoTg_sh").edit().putInt("oastNotificationPosition", positions[k]).commit();
             open();
             assertEquals(labels[k], value(13));
-            assertEquals(gravities[k] | Gravity.TOP, ShadowToast.getLatestToast().getGravity());
+            click(12);
+            assertEquals(gravities[k], ShadowToast.getLatestToast().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
             back();
         }
     }

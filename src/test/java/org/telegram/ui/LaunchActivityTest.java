@@ -29,7 +29,7 @@ public class LaunchActivityTest extends ScreenTest {
         click(0);
         assertEquals("Notification settings", title());
         assertEquals(17, list().getChildCount());
-        assertEquals("Status notifications", text(0));
+        assertEquals("Personal settings", text(0));
         assertEquals("Status notifications", text(1));
         assertEquals("Notification position", text(13));
         assertEquals("Center", value(13));
@@ -41,6 +41,7 @@ public class LaunchActivityTest extends ScreenTest {
         click(1);
         assertEquals("Tabs settings", title());
         assertEquals(12, list().getChildCount());
+        assertEquals("Personal settings", text(0));
         assertEquals("Hide tabs", text(1));
         assertEquals("Sort tabs", text(2));
         assertEquals("Tabs height", text(3));
