@@ -183,9 +183,9 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
             int viewType = getItemViewType(i);
 
-            // Types 0 and 1 are TYPE_HEADER and TYPE_CHECK. Header texts are set by one if/else
-            // chain, so when two header fields share an index the first matching one wins.
-            if (viewType == 0) {
+            // Header texts are set by one if/else chain, so when two header fields share an index
+            // the first matching one wins.
+            if (viewType == TYPE_HEADER) {
                 if (view == null) {
                     view = new HeaderCell(context);
                 }
@@ -202,7 +202,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 } else if (i == secondSettingsHeaderRow) {
                     ((HeaderCell) view).setText(LocaleController.getString("SettingNotficationSetting", R.string.SettingNotficationSetting));
                 }
-            } else if (viewType == 1) {
+            } else if (viewType == TYPE_CHECK) {
                 if (view == null) {
                     view = new TextCheckCell(context);
                 }
@@ -801,7 +801,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }else if(position == voiceChangerSettingRow){
 
                     // Below API 20 only a toast is shown and no choice is stored.
-                    if (Build.VERSION.SDK_INT <20) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         Toast.makeText(getParentActivity(), R.string.upAndroidFive, Toast.LENGTH_SHORT).show();
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());

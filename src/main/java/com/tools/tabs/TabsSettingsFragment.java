@@ -465,9 +465,8 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     builder.setNegativeButton(LocaleController.getString("Done", R.string.Done), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // This is a separate file, "plusconfig" (mode 0 is MODE_PRIVATE), not
-                            // "SitoTg_sh".
-                            SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", 0).edit();
+                            // This is a separate file, "plusconfig", not "SitoTg_sh".
+                            SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
                             // The in-memory Theme field is updated before invalidateViews, because
                             // getView reads Theme.plusTabsHeight rather than the preferences file.
                             // The asynchronous apply() does not delay the redraw.
@@ -498,13 +497,13 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                             // Both Theme fields get the same value so the two readers stay in
                             // step.
                             Theme.chatsTabsTextSize = Theme.plusTabsTextSize = picker.getValue();
-                            SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", 0).edit();
+                            SharedPreferences.Editor editor = ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE).edit();
                             editor.putInt("tabsTextSize", Theme.plusTabsTextSize);
                             editor.apply();
                             // The size is written to two files, "plusconfig" under tabsTextSize
                             // and "theme" under chatsTabsTextSize. Both writes must stay together,
                             // or the two stored sizes diverge.
-                            editor = ApplicationLoader.applicationContext.getSharedPreferences("theme", 0).edit();
+                            editor = ApplicationLoader.applicationContext.getSharedPreferences("theme", Activity.MODE_PRIVATE).edit();
                             editor.putInt("chatsTabsTextSize", Theme.plusTabsTextSize);
                             editor.apply();
                             NotificationCenter.getInstance(currentAccount).postNotificationName(NotificationCenter.refreshTabs, 15);
@@ -539,7 +538,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         TextView text_title = (TextView) dialog1.findViewById(R.id.text_title);
                         TextView text_save = (TextView) dialog1.findViewById(R.id.text_save);
                         RelativeLayout ly_ne = (RelativeLayout) dialog1.findViewById(R.id.ly_01);
-                        ly_ne.setBackgroundColor(Theme.getColor("player_button"));
+                        ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
@@ -603,7 +602,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         TextView text_title = (TextView) dialog1.findViewById(R.id.text_title);
                         TextView text_save = (TextView) dialog1.findViewById(R.id.text_save);
                         RelativeLayout ly_ne = (RelativeLayout) dialog1.findViewById(R.id.ly_01);
-                        ly_ne.setBackgroundColor(Theme.getColor("player_button"));
+                        ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
