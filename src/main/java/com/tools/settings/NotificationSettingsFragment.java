@@ -354,8 +354,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }
                 TextBlockCell textCell = (TextBlockCell) view;
 
-                SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Context.MODE_PRIVATE);
-
                 if (i == sortTabsRow) {
                     textCell.setText(LocaleController.getString("SortTabs", R.string.SortTabs), true);
                 }
@@ -380,9 +378,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }
                 TextSettingsCell textCell = (TextSettingsCell) view;
 
-                if (view == null) {
-                    view = new ShadowSectionCell(context);
-                }
                 if (i == tabsHeightRow) {
                     // String.format uses the default locale, so the digits follow that locale's
                     // numbering.
@@ -672,7 +667,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     if(position == notifInBottomRow){
                         checked = preferences.getBoolean("NotifInBottom",false);
                         editor.putBoolean("NotifInBottom",!checked);
-                        editor.putBoolean("NotifInBottom",!checked);
                     }
                     editor.commit();
                     // Order matters here: the list redraws with the new value, status
@@ -833,7 +827,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         showDialog(builder.create());
                     }
                 }else if(position == hiddenKeyRow){
-                    int sdk = android.os.Build.VERSION.SDK_INT;
                     AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("KeyShowHidden", R.string.KeyShowHidden));
                     builder.setItems(new CharSequence[]{
@@ -859,8 +852,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     builder.setNegativeButton(LocaleController.getString("Cancel", R.string.Cancel), null);
                     showDialog(builder.create());
 
-                }
-                if (position == sortTabsRow) {
                 }
                 // The picker range is 30 to 48 and the current Theme value seeds it. The dialog
                 // opens only while the fragment has an activity.
@@ -897,8 +888,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 }
 
                 if (position == toastPaddingRow && getParentActivity() != null) {
-                    org.telegram.ui.ActionBar.AlertDialog.Builder builderd = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
-
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("NotificationPadding", R.string.NotificationPadding));
                     final NumberPicker picker = new NumberPicker(getParentActivity());
@@ -927,8 +916,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     showDialog(builder.create());
                 }
                 if (position == toastTextSizeRow && getParentActivity() != null) {
-                    org.telegram.ui.ActionBar.AlertDialog.Builder builderd = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
-
                     org.telegram.ui.ActionBar.AlertDialog.Builder builder = new org.telegram.ui.ActionBar.AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("SizeTextNotif", R.string.SizeTextNotif));
                     final NumberPicker picker = new NumberPicker(getParentActivity());
@@ -1198,12 +1185,6 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private void showStatusToast() {
         SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Context.MODE_PRIVATE);
 
-        boolean ActiveNotification = preferences.getBoolean("ActiveNotification", false);
-        boolean showOfillineToastNotificationRow = preferences.getBoolean("showOfillineToastNotificationRow", true);
-        boolean showOnlineToastNotificationRow = preferences.getBoolean("showOnlineToastNotificationRow", true);
-        boolean showTypingToast = preferences.getBoolean("showTypingToast", true);
-        boolean showRecordingRound = preferences.getBoolean("showRecordingRoundRow", true);
-        boolean showRecordingAudio = preferences.getBoolean("RecordingAudio", true);
         boolean notifInBottom = preferences.getBoolean("NotifInBottom",false);
 
         int position = preferences.getInt("oastNotificationPosition", 1);

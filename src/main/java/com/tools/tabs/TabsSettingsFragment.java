@@ -33,7 +33,6 @@ import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.ActionBar.Theme;
 import org.telegram.ui.Adapters.BaseFragmentAdapter;
 import org.telegram.ui.Cells.HeaderCell;
-import org.telegram.ui.Cells.ShadowSectionCell;
 import org.telegram.ui.Cells.TextBlockCell;
 import org.telegram.ui.Cells.TextCheckCell;
 import org.telegram.ui.Cells.TextDetailSettingsCell;
@@ -381,10 +380,9 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     editor.commit();
                     AndroidUtilities.restartApp();
                 } else if (position == voiceChangerPickerRow) {
-                    int sdkVersion = Build.VERSION.SDK_INT;
                     // KITKAT_WATCH is API 20. On API 19 and older the picker only shows a toast
                     // and nothing is stored.
-                    if (sdkVersion < Build.VERSION_CODES.KITKAT_WATCH) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
                         Toast.makeText(getParentActivity(), R.string.upAndroidFive, Toast.LENGTH_SHORT).show();
                     } else {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
@@ -418,7 +416,6 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                             showDialog(builder.create());
                     }
                 } else if (position == hiddenKeyRow) {
-                    int sdkVersion = Build.VERSION.SDK_INT;
                     AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
                     builder.setTitle(LocaleController.getString("KeyShowHidden", R.string.KeyShowHidden));
                     builder.setItems(new CharSequence[]{
@@ -514,7 +511,6 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     });
                     showDialog(builder.create());
                 }
-                int in = ghostModeSettingsRow;
                 if (position == setNewPasswordRow) {
 
                     // A stored password equal to "default" skips the check and opens SetNewPass
@@ -849,7 +845,6 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                 // Each bind re-reads the stored value. The switch state follows the file, not the
                 // cell.
                 SharedPreferences sharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Activity.MODE_PRIVATE);
-                boolean isAutoMedia = sharedPreferences.getBoolean("hideTabs", false);
                 if (i == hideTabsRow) {
                     textCell.setTextAndCheck(LocaleController.getString("HideTabs", R.string.HideTabs), sharedPreferences.getBoolean("hideTabs", false), true);
                 }
@@ -983,7 +978,6 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                 }
 
                 TextBlockCell textCell = (TextBlockCell) view;
-                SharedPreferences sharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Activity.MODE_PRIVATE);
                 // Type 3 rows only show a label. Their actions are in the click handler.
                 if (i == sortTabsRow) {
                     textCell.setText(LocaleController.getString("SortTabs", R.string.SortTabs), true);
@@ -1002,18 +996,11 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                 if (view == null) {
                     view = new TextSettingsCell(context);
                 }
-                TextSettingsCell textCell = (TextSettingsCell) view;
-                if (view == null) {
-                    view = new ShadowSectionCell(context);
-                }
             } else if (type == 5) {
                 if (view == null) {
                     view = new TextSettingsCell(context);
                 }
                 TextSettingsCell textCell = (TextSettingsCell) view;
-                if (view == null) {
-                    view = new ShadowSectionCell(context);
-                }
                 // Type 5 rows show the in-memory Theme values, not the preferences. The Done
                 // handlers must set Theme before they redraw.
                 if (i == tabsHeightRow) {
