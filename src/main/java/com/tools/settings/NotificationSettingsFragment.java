@@ -981,7 +981,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     // When the stored value is the literal "default", the prompt is skipped and
                     // SetNewPass opens directly. Any other stored value must be typed to get
                     // there.
-                    String pass = PasswordStore.getPassword().toString();
+                    String pass = PasswordStore.getPassword();
                     if(pass.equals("default")){
                         presentFragment(new SetNewPass(null));
                     }else{
@@ -991,22 +991,22 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         dialog.setContentView(R.layout.dialog_security);
                         // The font is loaded from assets each time the dialog opens.
                         Typeface tf = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
-                        final EditText text = (EditText)dialog.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView)dialog.findViewById(R.id.text_title);
-                        TextView text_save = (TextView)dialog.findViewById(R.id.text_save);
-                        RelativeLayout ly = (RelativeLayout)dialog.findViewById(R.id.ly_01);
+                        final EditText text = dialog.findViewById(R.id.edit_01);
+                        TextView text_title = dialog.findViewById(R.id.text_title);
+                        TextView text_save = dialog.findViewById(R.id.text_save);
+                        RelativeLayout ly = dialog.findViewById(R.id.ly_01);
                         ly.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(tf);
                         text_save.setTypeface(tf);
                         text_title.setTypeface(tf);
-                        RelativeLayout ly_save = (RelativeLayout)dialog.findViewById(R.id.ly_pass);
+                        RelativeLayout ly_save = dialog.findViewById(R.id.ly_pass);
                         ly_save.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
                                 // The password is read again on each press, so a change made while
                                 // the dialog is open is honored.
-                                String pass = PasswordStore.getPassword().toString();
+                                String pass = PasswordStore.getPassword();
                                 // Empty input only shows a toast and is never compared.
                                 if(text.getText().toString().equals("")){
                                     Toast.makeText(getParentActivity(), R.string.Pleaseenteryourpassword, Toast.LENGTH_SHORT).show();
@@ -1032,7 +1032,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 // This is the same flow as setNewPasswordRow. Only the toast for empty input
                 // differs.
                 if (position == managementPasswordRow) {
-                    String pass = PasswordStore.getPassword().toString();
+                    String pass = PasswordStore.getPassword();
                     if(pass.equals("default")){
                         presentFragment(new SetNewPass(null));
                     }else{
@@ -1041,20 +1041,20 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.dialog_security);
                         Typeface tf = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
-                        final EditText text = (EditText)dialog.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView)dialog.findViewById(R.id.text_title);
-                        TextView text_save = (TextView)dialog.findViewById(R.id.text_save);
-                        RelativeLayout ly = (RelativeLayout)dialog.findViewById(R.id.ly_01);
+                        final EditText text = dialog.findViewById(R.id.edit_01);
+                        TextView text_title = dialog.findViewById(R.id.text_title);
+                        TextView text_save = dialog.findViewById(R.id.text_save);
+                        RelativeLayout ly = dialog.findViewById(R.id.ly_01);
                         ly.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(tf);
                         text_save.setTypeface(tf);
                         text_title.setTypeface(tf);
-                        RelativeLayout ly_save = (RelativeLayout)dialog.findViewById(R.id.ly_pass);
+                        RelativeLayout ly_save = dialog.findViewById(R.id.ly_pass);
                         ly_save.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
-                                String pass = PasswordStore.getPassword().toString();
+                                String pass = PasswordStore.getPassword();
                                 if(text.getText().toString().equals("")){
                                     Toast.makeText(getParentActivity(), R.string.please_enter_your_pass, Toast.LENGTH_SHORT).show();
                                 }else {

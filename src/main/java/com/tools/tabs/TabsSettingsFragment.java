@@ -515,7 +515,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
 
                     // A stored password equal to "default" skips the check and opens SetNewPass
                     // directly. Any other value requires the current password to be entered first.
-                    if(PasswordStore.getPassword().toString().equals("default"))
+                    if(PasswordStore.getPassword().equals("default"))
                     {
                         presentFragment(new SetNewPass(null));
 
@@ -530,22 +530,22 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         dialog1.setCancelable(true);
                         dialog1.setContentView(R.layout.dialog_security);
                         final  Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
-                        final EditText text = (EditText) dialog1.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView) dialog1.findViewById(R.id.text_title);
-                        TextView text_save = (TextView) dialog1.findViewById(R.id.text_save);
-                        RelativeLayout ly_ne = (RelativeLayout) dialog1.findViewById(R.id.ly_01);
+                        final EditText text = dialog1.findViewById(R.id.edit_01);
+                        TextView text_title = dialog1.findViewById(R.id.text_title);
+                        TextView text_save = dialog1.findViewById(R.id.text_save);
+                        RelativeLayout ly_ne = dialog1.findViewById(R.id.ly_01);
                         ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
                         text_title.setTypeface(typeface);
-                        RelativeLayout ly_ok = (RelativeLayout) dialog1.findViewById(R.id.ly_pass);
+                        RelativeLayout ly_ok = dialog1.findViewById(R.id.ly_pass);
                         ly_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
 
-                                String password = PasswordStore.getPassword().toString();
+                                String password = PasswordStore.getPassword();
                                     // Empty input is rejected before any comparison, so an empty
                                     // entry never matches even an empty stored value.
                                     if ( text.getText().toString().equals(""))
@@ -579,7 +579,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                 if (position == managementPasswordRow) {
                     // This flow mirrors the set-new-password one above. Only the empty-input toast
                     // string differs.
-                    if(PasswordStore.getPassword().toString().equals("default"))
+                    if(PasswordStore.getPassword().equals("default"))
                     {
                         presentFragment(new SetNewPass(null));
 
@@ -594,22 +594,22 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         dialog1.setCancelable(true);
                         dialog1.setContentView(R.layout.dialog_security);
                         final  Typeface typeface = Typeface.createFromAsset(getParentActivity().getAssets(), "fonts/byekan.ttf");
-                        final EditText text = (EditText) dialog1.findViewById(R.id.edit_01);
-                        TextView text_title = (TextView) dialog1.findViewById(R.id.text_title);
-                        TextView text_save = (TextView) dialog1.findViewById(R.id.text_save);
-                        RelativeLayout ly_ne = (RelativeLayout) dialog1.findViewById(R.id.ly_01);
+                        final EditText text = dialog1.findViewById(R.id.edit_01);
+                        TextView text_title = dialog1.findViewById(R.id.text_title);
+                        TextView text_save = dialog1.findViewById(R.id.text_save);
+                        RelativeLayout ly_ne = dialog1.findViewById(R.id.ly_01);
                         ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
                         text_title.setTypeface(typeface);
-                        RelativeLayout ly_ok = (RelativeLayout) dialog1.findViewById(R.id.ly_pass);
+                        RelativeLayout ly_ok = dialog1.findViewById(R.id.ly_pass);
                         ly_ok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
 
 
-                                String password = PasswordStore.getPassword().toString();
+                                String password = PasswordStore.getPassword();
                                     if ( text.getText().toString().equals(""))
                                     {
                                         Toast.makeText(getParentActivity(),R.string.please_enter_your_pass, Toast.LENGTH_SHORT).show();
