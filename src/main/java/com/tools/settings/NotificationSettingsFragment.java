@@ -87,7 +87,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private int hideNumberRow;
     private int ghostModeRow;
     private int helpHiddenRow;
-    private int sectionRowO;
+    private int statusToastsSectionRow;
     private ListView listView;
     private int activeNotificationRow;
     private int typingToastRow;
@@ -99,8 +99,8 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private int settingsHeaderRow;
     private int secondSettingsHeaderRow;
 
-    private int sectionRowN;
-    private int sectionRowM;
+    private int toastStyleSectionRow;
+    private int onlyFavSectionRow;
     private int disabledRow1;
     private int disabledRow2;
     private int disabledRow3;
@@ -113,7 +113,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     private int sortTabsRow;
     private int tabsHeightRow;
     private int tabsTextSizeRow;
-    private int sectionRowL;
+    private int activeNotificationSectionRow;
     private boolean loaded = false;
     private int gifDetailRow;
     private int voiceChangerSettingRow;
@@ -148,7 +148,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
 
         @Override
         public boolean isEnabled(int i) {
-            // Headers and the disabledRow fields cannot be clicked. The sectionRow dividers are
+            // Headers and the disabledRow fields cannot be clicked. The SectionRow dividers are
             // not listed here and so remain enabled.
             return i != personalHeaderRow && i != privacyHeaderRow && i != voiceChangerHeaderRow && i != settingsHeaderRow && i != secondSettingsHeaderRow && i != disabledRow1
                     && i != disabledRow2 && i != disabledRow3 && i != disabledRow4;
@@ -214,37 +214,37 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                 SharedPreferences preferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Context.MODE_PRIVATE);
 
                 boolean ActiveNotification = preferences.getBoolean("ActiveNotification", false);
-                boolean showOfillineToastNotificationRow = preferences.getBoolean("showOfillineToastNotificationRow", true);
-                boolean showOnlineToastNotificationRow = preferences.getBoolean("showOnlineToastNotificationRow", true);
+                boolean showOfflineToast = preferences.getBoolean("showOfillineToastNotificationRow", true);
+                boolean showOnlineToast = preferences.getBoolean("showOnlineToastNotificationRow", true);
                 boolean showTypingToast = preferences.getBoolean("showTypingToast", true);
                 boolean showRecordingRound = preferences.getBoolean("showRecordingRoundRow", true);
                 boolean showRecordingAudio = preferences.getBoolean("RecordingAudio", true);
                 boolean onlyFav = preferences.getBoolean("onlyFav", false);
-                boolean senFileToast = preferences.getBoolean("senFileToast", true);
-                boolean SwipeRow = preferences.getBoolean("SwipeRow", true);
+                boolean sendFileToast = preferences.getBoolean("senFileToast", true);
+                boolean swipeToReply = preferences.getBoolean("SwipeRow", true);
                 boolean DoNotChangeHeaderTitle = preferences.getBoolean("DoNotChangeHeaderTitle", false);
 
                 boolean NotifInBottom = preferences.getBoolean("NotifInBottom", false);
 
                 boolean confirmVoice = preferences.getBoolean("confirm_before_send_voice", false);
-                boolean PaintingRow = preferences.getBoolean("PaintingRow", true);
+                boolean painting = preferences.getBoolean("PaintingRow", true);
                 boolean confirm_before_send_sticker = preferences.getBoolean("confirm_before_send_sticker", true);
-                boolean ShamsiRow = preferences.getBoolean("ShamsiRow", true);
+                boolean shamsi = preferences.getBoolean("ShamsiRow", true);
                 boolean voice_changer = preferences.getBoolean("voice_changer", false);
                 boolean hide_camera_in_attach_panel = preferences.getBoolean("hide_camera_in_attach_panel", false);
                 boolean show_gif_as_video = preferences.getBoolean("show_gif_as_video", true);
                 boolean not_send_read_state = preferences.getBoolean("not_send_read_state", false);
                 boolean show_exact_members_and_views = preferences.getBoolean("show_exact_members_and_views", true);
                 boolean rtlCountType = preferences.getBoolean("rtlConutTypeRow", false);
-                boolean txt = preferences.getBoolean("txtanswering", false);
-                boolean havingDontmnumberRow = preferences.getBoolean("hidenNumberRow",false);
+                boolean txtAnswering = preferences.getBoolean("txtanswering", false);
+                boolean hideNumber = preferences.getBoolean("hidenNumberRow",false);
 
                 if (i == onlineToastRow) {
 
-                    textCell.setTextAndCheck(LocaleController.getString("showOnlineToastNotificationRow", R.string.showOnlineToastNotificationRow), showOnlineToastNotificationRow, true);
+                    textCell.setTextAndCheck(LocaleController.getString("showOnlineToastNotificationRow", R.string.showOnlineToastNotificationRow), showOnlineToast, true);
                 }
                 if (i == offlineToastRow) {
-                    textCell.setTextAndCheck(LocaleController.getString("showOfillineToastNotificationRow", R.string.showOfillineToastNotificationRow), showOfillineToastNotificationRow, true);
+                    textCell.setTextAndCheck(LocaleController.getString("showOfillineToastNotificationRow", R.string.showOfillineToastNotificationRow), showOfflineToast, true);
                 }
                 if (i == recordingRoundRow) {
                     textCell.setTextAndCheck(LocaleController.getString("showRecordingRoundRow", R.string.showRecordingRoundRow), showRecordingRound, true);
@@ -256,7 +256,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     textCell.setTextAndCheck(LocaleController.getString("onlyFav", R.string.onlyFav), onlyFav, true);
                 }
                 if (i == sendFileToastRow) {
-                    textCell.setTextAndCheck(LocaleController.getString("senFileToast", R.string.senFileToast), senFileToast, true);
+                    textCell.setTextAndCheck(LocaleController.getString("senFileToast", R.string.senFileToast), sendFileToast, true);
                 }
                 if (i == typingToastRow) {
                     textCell.setTextAndCheck(LocaleController.getString("showTypingToast", R.string.TypingToast), showTypingToast, true);
@@ -289,16 +289,16 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     textCell.setTextAndCheck(LocaleController.getString("TaidSticker", R.string.TaidVoice), confirmVoice, true);
                 }
                 if (i == swipeRow) {
-                    textCell.setTextAndCheck(LocaleController.getString("SwipeToReply", R.string.SwipeToReply), SwipeRow, true);
+                    textCell.setTextAndCheck(LocaleController.getString("SwipeToReply", R.string.SwipeToReply), swipeToReply, true);
                 }
                 if (i == paintingRow) {
-                    textCell.setTextAndCheck(LocaleController.getString("PaintingRow", R.string.drawing_feature), PaintingRow, true);
+                    textCell.setTextAndCheck(LocaleController.getString("PaintingRow", R.string.drawing_feature), painting, true);
                 }
                 if (i == confirmStickerRow) {
                     textCell.setTextAndCheck(LocaleController.getString("confirm_before_send_sticker", R.string.TaidSticker), confirm_before_send_sticker, true);
                 }
                 if (i == shamsiRow) {
-                    textCell.setTextAndCheck(LocaleController.getString("ShamsiRow", R.string.ShamsiClender), ShamsiRow, true);
+                    textCell.setTextAndCheck(LocaleController.getString("ShamsiRow", R.string.ShamsiClender), shamsi, true);
                 }
                 if (i == voiceChangerRow) {
                     textCell.setTextAndCheck(LocaleController.getString("voice_changer", R.string.VoiceChanger), voice_changer, true);
@@ -319,10 +319,10 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
                     textCell.setTextAndCheck(LocaleController.getString("rtlConutTypeRow", R.string.Listrightup), rtlCountType, true);
                 }
                 if(i == txtAnsweringRow){
-                    textCell.setTextAndCheck(LocaleController.getString("txtanswering2",R.string.activatean2),txt,true);
+                    textCell.setTextAndCheck(LocaleController.getString("txtanswering2",R.string.activatean2),txtAnswering,true);
                 }
                 if(i == hideNumberRow){
-                    textCell.setTextAndCheck(LocaleController.getString("hidenNumberRow",R.string.activatean3),havingDontmnumberRow,true);
+                    textCell.setTextAndCheck(LocaleController.getString("hidenNumberRow",R.string.activatean3),hideNumber,true);
                 }
 
             } else if (viewType == TYPE_TEXT_SETTING) {
@@ -420,7 +420,7 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
         @Override
         public int getItemViewType(int i) {
             // The first matching check decides the type, which matters only if two row fields hold
-            // the same index. Any index not listed, such as the sectionRow fields, falls through
+            // the same index. Any index not listed, such as the SectionRow fields, falls through
             // to TYPE_DIVIDER.
             if (i == personalHeaderRow|| i == privacyHeaderRow || i== voiceChangerHeaderRow|| i == settingsHeaderRow || i== secondSettingsHeaderRow) {
                 return TYPE_HEADER;
@@ -1142,26 +1142,26 @@ public class NotificationSettingsFragment extends BaseFragment implements Notifi
     public boolean onFragmentCreate() {
 
         // Rows are numbered in display order starting at 0, and rowCountInit ends up as the list
-        // length. Here that is 17 rows, from personalHeaderRow at 0 to sectionRowN at 16. Row
-        // fields not assigned below keep the int default 0. A new row needs its index here, a case
-        // in getItemViewType and a branch in getView.
+        // length. Here that is 17 rows, from personalHeaderRow at 0 to toastStyleSectionRow at 16.
+        // Row fields not assigned below keep the int default 0. A new row needs its index here, a
+        // case in getItemViewType and a branch in getView.
         personalHeaderRow = rowCountInit++;
         activeNotificationRow = rowCountInit++;
-        sectionRowL = rowCountInit++;
+        activeNotificationSectionRow = rowCountInit++;
         typingToastRow = rowCountInit++;
         onlineToastRow = rowCountInit++;
         offlineToastRow = rowCountInit++;
         recordingRoundRow = rowCountInit++;
         recordingAudioRow = rowCountInit++;
         sendFileToastRow = rowCountInit++;
-        sectionRowO = rowCountInit++;
+        statusToastsSectionRow = rowCountInit++;
         onlyFavRow = rowCountInit++;
-        sectionRowM = rowCountInit++;
+        onlyFavSectionRow = rowCountInit++;
         notifInBottomRow = rowCountInit++;
         notifPositionRow = rowCountInit++;
         toastPaddingRow = rowCountInit++;
         toastTextSizeRow = rowCountInit++;
-        sectionRowN = rowCountInit++;
+        toastStyleSectionRow = rowCountInit++;
 
 
         // This must stay paired with removeObserver in onFragmentDestroy, or the

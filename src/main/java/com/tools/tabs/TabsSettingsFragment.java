@@ -92,7 +92,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
     private int disableTabsScrollingRow;
     private int infiniteTabsSwipeRow;
     private int txtAnsweringRow;
-    private int hidenNumberRow;
+    private int hideNumberRow;
     /**
      * Count of assigned rows, and the next free row index while onFragmentCreate runs.
      */
@@ -533,8 +533,8 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         final EditText text = dialog1.findViewById(R.id.edit_01);
                         TextView text_title = dialog1.findViewById(R.id.text_title);
                         TextView text_save = dialog1.findViewById(R.id.text_save);
-                        RelativeLayout ly_ne = dialog1.findViewById(R.id.ly_01);
-                        ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
+                        RelativeLayout ly = dialog1.findViewById(R.id.ly_01);
+                        ly.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
@@ -597,8 +597,8 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                         final EditText text = dialog1.findViewById(R.id.edit_01);
                         TextView text_title = dialog1.findViewById(R.id.text_title);
                         TextView text_save = dialog1.findViewById(R.id.text_save);
-                        RelativeLayout ly_ne = dialog1.findViewById(R.id.ly_01);
-                        ly_ne.setBackgroundColor(Theme.getColor(Theme.key_player_button));
+                        RelativeLayout ly = dialog1.findViewById(R.id.ly_01);
+                        ly.setBackgroundColor(Theme.getColor(Theme.key_player_button));
                         text.setTypeface(typeface);
 
                         text_save.setTypeface(typeface);
@@ -647,11 +647,11 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     editor.commit();
                 }
 
-                if (position == hidenNumberRow) {
+                if (position == hideNumberRow) {
                     SharedPreferences sharedPreferences = ApplicationLoader.applicationContext.getSharedPreferences("SitoTg_sh", Activity.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
 
-                    if (position == hidenNumberRow) {
+                    if (position == hideNumberRow) {
                         isChecked = sharedPreferences.getBoolean("hidenNumberRow", false);
                         editor.putBoolean("hidenNumberRow", !isChecked);
                     }
@@ -907,7 +907,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     textCell.setTextAndCheck(LocaleController.getString("txtanswering2", R.string.activatean2), sharedPreferences.getBoolean("txtanswering", false), true);
 
                 }
-                if (i == hidenNumberRow) {
+                if (i == hideNumberRow) {
                     textCell.setTextAndCheck(LocaleController.getString("hidenNumberRow", R.string.activatean3), sharedPreferences.getBoolean("hidenNumberRow", false), true);
 
                 }
@@ -1067,7 +1067,7 @@ public class TabsSettingsFragment extends BaseFragment implements NotificationCe
                     i == hideCameraInAttachPanelRow ||
                     i == showGifAsVideoRow ||
                     i == notSendReadStateRow ||
-                    i == hidenNumberRow ||
+                    i == hideNumberRow ||
                     i == txtAnsweringRow ||
                     i == showExactMembersRow ||
                     i == rtlCountTypeRow
